@@ -179,9 +179,7 @@ public class IntegrateTool implements MouseListener{
 
 		Panel p1 = new Panel();
 		// With the row count fixed at 3, GridLayout ignores the column argument and derives
-		// columns from the component count. The 29 distinct boxes below give ceil(29/3) = 10
-		// columns. A component added a second time is moved, not duplicated, so it does not raise
-		// that count.
+		// columns from the component count. The 31 boxes below give ceil(31/3) = 11 columns.
 		p1.setLayout(new GridLayout(3, 3));
 		p1.setSize(600, 300);
 		p1.add(qq);
@@ -201,12 +199,12 @@ public class IntegrateTool implements MouseListener{
 
 		p1.add(facebook);
 		p1.add(twitter);
-		p1.add(evernote);
+		p1.add(tumblr);
 		p1.add(yixin);
 		p1.add(ynote);
 		p1.add(kakao);
 		p1.add(dropbox);
-		p1.add(kakao);
+		p1.add(vk);
 		p1.add(whatsapp);
 		p1.add(line);
 		p1.add(linkin);
@@ -272,19 +270,18 @@ public class IntegrateTool implements MouseListener{
 				copyFolder(srcFile, destFile);
 			}
 		} else if (src.isFile()) {
-			InputStream in = new FileInputStream(src);
 			// FileOutputStream truncates an existing file. A file copied later into the same
 			// destination replaces an earlier one with the same name.
-			OutputStream out = new FileOutputStream(dest);
+			try (InputStream in = new FileInputStream(src);
+					OutputStream out = new FileOutputStream(dest)) {
 
-			byte[] buffer = new byte[1024];
-			int length;
-			// copy
-			while ((length = in.read(buffer)) > 0) {
-				out.write(buffer, 0, length);
+				byte[] buffer = new byte[1024];
+				int length;
+				// copy
+				while ((length = in.read(buffer)) > 0) {
+					out.write(buffer, 0, length);
+				}
 			}
-			in.close();
-			out.close();
 		}
 	}
 

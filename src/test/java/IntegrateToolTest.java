@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -126,6 +128,14 @@ public class IntegrateToolTest {
 		assertTrue(copied("aar", "shareview", "aar"));
 		assertTrue(copied("aar", "微信完整版", "aar"));
 		assertEquals(1, result.list().length);
+	}
+
+	@Test
+	public void vkAndTumblrCanBeTickedOnTheWindow() {
+		assertTrue(SwingUtilities.isDescendingFrom(tool.vk, tool.frame));
+		assertTrue(SwingUtilities.isDescendingFrom(tool.tumblr, tool.frame));
+		assertTrue(SwingUtilities.isDescendingFrom(tool.kakao, tool.frame));
+		assertTrue(SwingUtilities.isDescendingFrom(tool.evernote, tool.frame));
 	}
 
 	@Test
