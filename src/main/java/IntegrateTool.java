@@ -52,8 +52,8 @@ public class IntegrateTool implements MouseListener{
 	public static void main(String[] args) {
 		// show only makes the frame visible and returns, so the DAU upload runs on the main thread
 		// while the window is already up.
-		IntegrateTool as = new IntegrateTool();
-		as.show();
+		IntegrateTool integrateTool = new IntegrateTool();
+		integrateTool.show();
 		DAURequest req = new DAURequest(null);
 		RestAPI.uploadDAU(req);
 	}
